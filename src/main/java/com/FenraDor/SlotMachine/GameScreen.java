@@ -40,6 +40,7 @@ public class GameScreen extends Screen {
 	int nudgecounter = 0;
 
 	private boolean initialload=true;
+	private boolean isPlaying=true;
 	private int gameoverimagestartx=0;
 	private int gameoverwaitcounter=0;
 	private boolean gameoveranimationfinshed=false;

@@ -1,0 +1,56 @@
+package com.FenraDor.framework.implementation;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Runs the game loop on its own thread and shows the game's frame scaled to the whole view.
+ */
+public class AndroidRenderView extends View implements Runnable {
+	private final AndroidGame game;
+	private final Bitmap frameBuffer;
+	private final Rect dstRect = new Rect();
+	private Thread renderThread;
+	private volatile boolean running = false;
+
+	public AndroidRenderView(AndroidGame game, Bitmap frameBuffer) {
+		super(game);
+		this.game = game;
+		this.frameBuffer = frameBuffer;
+	}
+
+	public void resume() {
+		running = true;
+		renderThread = new Thread(this);
+		renderThread.start();
+	}
+
+	@Override
+	public void run() {
+		long startTime = System.nanoTime();
+		while (running) {
+			float deltaTime = (System.nanoTime() - startTime) / 10000000.000f;
+			startTime = System.nanoTime();
+			game.screen.update(deltaTime);
+			game.screen.paint(deltaTime);
+			postInvalidate();
+		}
+	}
+
+	public void pause() {
+		running = false;
+		try {
+			renderThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		dstRect.set(0, 0, getWidth(), getHeight());
+		canvas.drawBitmap(frameBuffer, null, dstRect, null);
+	}
+}
