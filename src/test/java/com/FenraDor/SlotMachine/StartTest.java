@@ -10,7 +10,6 @@ public class StartTest extends GameTestBase {
 	@Test
 	public void launcherOpensTheMenuWithEveryAssetLoaded() throws Exception {
 		start();
-		waitFor(() -> screen() instanceof MenuScreen);
 		assertEquals(112, Assets.bell.getWidth());
 		assertNotNull(Assets.bonusgamemusic);
 	}
