@@ -6,12 +6,17 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * Runs the game loop on its own thread and shows the game's frame scaled to the whole view.
+ * Runs the game loop on its own thread and shows the game's frame scaled to the whole view. The
+ * game thread copies each finished frame into a spare bitmap; onDraw takes the newest one as the
+ * shown frame, which nothing writes to until the next onDraw, after Android has read its pixels.
  */
 public class AndroidRenderView extends View implements Runnable {
 	private final AndroidGame game;
 	private final Bitmap frameBuffer;
 	private final Rect dstRect = new Rect();
+	private final Canvas copier = new Canvas();
+	private Bitmap finishedFrame, shownFrame;
+	private boolean frameFinished = false;
 	private Thread renderThread;
 	private volatile boolean running = false;
 
@@ -19,6 +24,8 @@ public class AndroidRenderView extends View implements Runnable {
 		super(game);
 		this.game = game;
 		this.frameBuffer = frameBuffer;
+		finishedFrame = frameBuffer.copy(frameBuffer.getConfig(), true);
+		shownFrame = frameBuffer.copy(frameBuffer.getConfig(), true);
 	}
 
 	public void resume() {
@@ -35,6 +42,11 @@ public class AndroidRenderView extends View implements Runnable {
 			startTime = System.nanoTime();
 			game.screen.update(deltaTime);
 			game.screen.paint(deltaTime);
+			synchronized (this) {
+				copier.setBitmap(finishedFrame);
+				copier.drawBitmap(frameBuffer, 0, 0, null);
+				frameFinished = true;
+			}
 			postInvalidate();
 		}
 	}
@@ -50,7 +62,15 @@ public class AndroidRenderView extends View implements Runnable {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		synchronized (this) {
+			if (frameFinished) {
+				Bitmap newest = finishedFrame;
+				finishedFrame = shownFrame;
+				shownFrame = newest;
+				frameFinished = false;
+			}
+		}
 		dstRect.set(0, 0, getWidth(), getHeight());
-		canvas.drawBitmap(frameBuffer, null, dstRect, null);
+		canvas.drawBitmap(shownFrame, null, dstRect, null);
 	}
 }
