@@ -916,7 +916,7 @@ public class GameScreen extends Screen {
 				DoLogic();
 			}
 		}catch (Exception e){
-			//NOTHING HERE
+			e.printStackTrace();
 		}
 	}
 
@@ -1582,7 +1582,7 @@ public class GameScreen extends Screen {
 			if (reel3nudgedown){
 				g.drawImage(Assets.reel3nudgedown, reel3x, reel3y + reelheight + 20);
 			}else{
-				if (flashnudge1){
+				if (flashnudge3){
 					g.drawImage(Assets.reel3nudgeflash, reel3x, reel3y + reelheight + 20);
 				}else{
 					g.drawImage(Assets.reel3nudgeup, reel3x, reel3y + reelheight + 20);

@@ -17,7 +17,8 @@ import java.util.Random;
 
 /**
  * Attract screen shown before play. DoLogic runs once per update call and drives every animation
- * by counting frames, not time. Releasing the spin button hands over to GameScreen.
+ * by counting frames, not time. Releasing the spin button hands over to GameScreen, and that
+ * update skips DoLogic.
  */
 public class MenuScreen extends Screen {
 
@@ -290,14 +291,15 @@ public class MenuScreen extends Screen {
 						if(AndroidGame.CREDITS<=0)
 						{AndroidGame.CREDITS=10; ((AndroidGame)game).saveCredits();}
 
-						// Both sounds are paused and rewound before switching, so they do not
-						// continue into GameScreen.
+						// Both sounds are paused and rewound before switching, and this screen's
+						// logic stops here, so they do not continue into the next screen.
 						Assets.reelspinsound.pause();					
 						Assets.reelspinsound.seekBegin();
 						Assets.bonusgamemusic.pause();
 						Assets.bonusgamemusic.seekBegin();
 						
 						game.setScreen(new GameScreen(game), true);
+						return;
 					}
 
 					if(inBounds(event, reel1x, reel1y+reelheight+20, Assets.reel1nudgeup.getWidth(),Assets.reel1nudgeup.getHeight())) {reel1nudgedown=false;}	
@@ -313,7 +315,7 @@ public class MenuScreen extends Screen {
 				}
 			}
 			DoLogic();
-		}catch(Exception pex){}		
+		}catch(Exception pex){pex.printStackTrace();}		
 	}
 
 	/**

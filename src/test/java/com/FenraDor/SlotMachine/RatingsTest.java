@@ -75,6 +75,8 @@ public class RatingsTest extends GameTestBase {
 		}
 		tap(SPIN_X, SPIN_Y);
 		waitFor(() -> screen() instanceof RatingsScreen);
+		waitFor(this::drawShowsTheButtons);
+		assertFalse(Assets.bonusgamemusic.isPlaying());
 		tap(360, y);
 		waitFor(() -> screen() instanceof GameScreen);
 		if (opened != null) {
