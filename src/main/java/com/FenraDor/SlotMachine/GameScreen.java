@@ -17,7 +17,7 @@ import java.util.Random;
 
 public class GameScreen extends Screen {
 
-	private boolean spinreals = false;
+	private boolean spinreels = false;
 
 	private int randomflash=0;
 	private int consecutivetriplewincounter=0;
@@ -80,7 +80,7 @@ public class GameScreen extends Screen {
 	Paint copyrightpaint;
 	Paint creditpaint;
 	Paint gameoverpaint;
-	private int spinrealscounter=0;
+	private int spinreelscounter=0;
 
 	private int reel1number=0;
 	private int reel2number=1;
@@ -202,7 +202,7 @@ public class GameScreen extends Screen {
 		// Each spin tick sleeps 40 ms on the update thread, so every stop count below is in ticks
 		// of at least 40 ms. With no holds, reel 1 stops at tick 20 (about 0.8 s), reel 2 at 40
 		// and reel 3 at 60.
-		if (spinreals){
+		if (spinreels){
 			//SPINNING THE REELS
 			if (!Assets.reelspinsound.isPlaying()){
 				Assets.reelspinsound.play();
@@ -225,7 +225,7 @@ public class GameScreen extends Screen {
 			//LOGIC FOR REEL SPINNING
 			int reel1spincounter=20;
 			// reel3spincounter sets the length of the whole spin, because the spin ends once
-			// spinrealscounter passes it. It must therefore stay at least as large as the count of
+			// spinreelscounter passes it. It must therefore stay at least as large as the count of
 			// any reel that is not held, or that reel would be cut short.
 			int reel2spincounter=40;
 			int reel3spincounter=60;
@@ -258,20 +258,20 @@ public class GameScreen extends Screen {
 			}
 
 			//SPINNING THE REEL TOP BOTTOMS
-			if (spinrealscounter<reel1spincounter && !reel1held){
+			if (spinreelscounter<reel1spincounter && !reel1held){
 				//SPIN THE TOPS AND BOTTOMS
 				reel1bottom = reel1number;
 				reel1number = reel1top;
 				reel1top = rand.nextInt(IMAGE_AMOUNT);
 			}
-			if (spinrealscounter<reel2spincounter && !reel2held){
+			if (spinreelscounter<reel2spincounter && !reel2held){
 				//SPIN THE TOPS AND BOTTOMS
 				reel2bottom = reel2number;
 				reel2number = reel2top;
 				reel2top = rand.nextInt(IMAGE_AMOUNT);
 
 			}
-			if (spinrealscounter<reel3spincounter && !reel3held){
+			if (spinreelscounter<reel3spincounter && !reel3held){
 				//SPIN THE TOPS AND BOTTOMS
 				reel3bottom = reel3number;
 				reel3number = reel3top;
@@ -280,29 +280,29 @@ public class GameScreen extends Screen {
 
 			// The stop sound plays once per tick on which any reel reaches its stop count. Only
 			// reel 3 stops the looping spin sound, because it is always the last to stop.
-			if (spinrealscounter==reel1spincounter || spinrealscounter==reel2spincounter || spinrealscounter==reel3spincounter){
+			if (spinreelscounter==reel1spincounter || spinreelscounter==reel2spincounter || spinreelscounter==reel3spincounter){
 				//TODO SLOW DOWN
-				if (spinrealscounter==reel1spincounter){
+				if (spinreelscounter==reel1spincounter){
 
 				}
-				if (spinrealscounter==reel2spincounter){
+				if (spinreelscounter==reel2spincounter){
 
 				}
-				if (spinrealscounter==reel3spincounter){
+				if (spinreelscounter==reel3spincounter){
 					Assets.reelspinsound.pause();
 					Assets.reelspinsound.seekBegin();
 					reelspinsoundplaying=false;
 				}
 				Assets.reelstop.play(Assets.REELSTOPVOLUME);
 			}
-			spinrealscounter++;
+			spinreelscounter++;
 
 			// The spin ends on tick reel3spincounter+1. Holds last for one spin only, so they are
 			// cleared here before the result is checked.
-			if (spinrealscounter>reel3spincounter){
+			if (spinreelscounter>reel3spincounter){
 				//START WAITING TO SPIN
-				spinrealscounter=0;
-				spinreals=false;
+				spinreelscounter=0;
+				spinreels=false;
 
 				creditTaken=false;
 
@@ -342,7 +342,7 @@ public class GameScreen extends Screen {
 							canspin = false;
 							Assets.bonusgame.play(Assets.BONUSGAMEVOLUME);
 						}
-						spinreals = false;
+						spinreels = false;
 						consecutivedoublewincounter=0;
 						canholdreel1=false;
 						canholdreel2=false;
@@ -383,7 +383,7 @@ public class GameScreen extends Screen {
 								canspin = false;
 								Assets.bonusgame.play(Assets.BONUSGAMEVOLUME);
 							}
-							spinreals = false;
+							spinreels = false;
 							consecutivetriplewincounter=0;
 							canholdreel1=false;
 							canholdreel2=false;
@@ -408,7 +408,7 @@ public class GameScreen extends Screen {
 								BONUS1=true;
 								flashsidebonus=true;
 								flashsidebonuscounter=0;
-								spinreals = false;
+								spinreels = false;
 								Assets.bonusgame.play(Assets.BONUSGAMEVOLUME);
 								break;
 							case 1:
@@ -850,7 +850,7 @@ public class GameScreen extends Screen {
 								spinbuttonpressed = false;
 								// Starting a spin clears all nudge and hold rights. A reel held
 								// from the last result keeps its held flag into this spin.
-								spinreals = true;
+								spinreels = true;
 								cannudgereel1=false;
 								cannudgereel2=false;
 								cannudgereel3=false;
@@ -974,7 +974,7 @@ public class GameScreen extends Screen {
 					canspin = false;
 					Assets.bonusgame.play(Assets.BONUSGAMEVOLUME);
 				}
-				spinreals = false;
+				spinreels = false;
 				consecutivedoublewincounter=0;
 				canholdreel1=false;
 				canholdreel2=false;
@@ -1010,7 +1010,7 @@ public class GameScreen extends Screen {
 						canspin = false;
 						Assets.bonusgame.play(Assets.BONUSGAMEVOLUME);
 					}
-					spinreals = false;
+					spinreels = false;
 					consecutivetriplewincounter=0;
 					canholdreel1=false;
 					canholdreel2=false;
@@ -1124,7 +1124,7 @@ public class GameScreen extends Screen {
 
 			DrawCredits(g);
 			DrawSpinButton(g);
-			DrawReals(g);
+			DrawReels(g);
 			DrawNudgeButtons(g);
 			DrawRightSideAmounts(g);
 			DrawBottomImages(g);
@@ -1411,7 +1411,7 @@ public class GameScreen extends Screen {
 	}
 
 
-	private void DrawReals(Graphics g){
+	private void DrawReels(Graphics g){
 
 		//DRAW LINE
 		g.drawRect(reel1x,reel1y-30,reel3x+132-reel1x,6,0xFF000000);

@@ -22,7 +22,7 @@ import java.util.Random;
  */
 public class MenuScreen extends Screen {
 
-	private boolean spinreals = false;
+	private boolean spinreels = false;
 	private int randomflash=0;
 	private int consecutivetriplewincounter=0;
 	private int consecutivedoublewincounter=0;
@@ -69,7 +69,7 @@ public class MenuScreen extends Screen {
 	private boolean flashhilobonus = false; 	private int flashhilobonuscounter = 0;
 	private boolean creditTaken = false;
 	
-	private int spinrealscounter=0;
+	private int spinreelscounter=0;
 
 	private int reel1number= 0;
 	private int reel2number= 1;
@@ -110,7 +110,7 @@ public class MenuScreen extends Screen {
 	private int CREDITAMOUNT=0;
 
 	private int spinwaitcounter=0;
-	private int spinrealcounter=0;
+	private int spinreelcounter=0;
 	private int hilowaitcounter=0;
 	private int flashcounter=0;
 	private int flashnumber=0;
@@ -150,7 +150,7 @@ public class MenuScreen extends Screen {
 		hilonumber = rand.nextInt(10);
 
 		// The attract spin starts as soon as the screen is created.
-		spinreals = true;
+		spinreels = true;
 
 	}
 
@@ -163,10 +163,10 @@ public class MenuScreen extends Screen {
 		// six digits.
 		CREDITAMOUNT++; if(CREDITAMOUNT>999999) CREDITAMOUNT=0;
 
-		if(spinreals==false)
+		if(spinreels==false)
 		{
 			// Once the reels have stopped, the screen waits 101 updates before spinning again.
-			spinwaitcounter++; if(spinwaitcounter > 100) {spinwaitcounter=0; spinreals=true;}
+			spinwaitcounter++; if(spinwaitcounter > 100) {spinwaitcounter=0; spinreels=true;}
 
 		}		
 
@@ -191,33 +191,33 @@ public class MenuScreen extends Screen {
 		hilocounter++;if(hilocounter<40)
 		{hilonumber = rand.nextInt(10);}else{hilowaitcounter++; if(hilowaitcounter>40) {hilowaitcounter=0; hilocounter=0;}}
 
-		if(spinreals)
+		if(spinreels)
 		{
 			if(!Assets.reelspinsound.isPlaying())
 			{Assets.reelspinsound.play(); reelspinsoundplaying=true;}
 
-			spinrealcounter++;
+			spinreelcounter++;
 			// The reels advance only on every third update.
-			if(spinrealcounter>2){
-				spinrealcounter=0;
+			if(spinreelcounter>2){
+				spinreelcounter=0;
 
 				// The reels stop in order after 20, 40 and 60 steps. Each step moves a symbol from
 				// top to middle to bottom and draws a fresh random top. A held reel keeps its
 				// symbols.
 				int reel1spincounter=20; int reel2spincounter=40; int reel3spincounter=60;
 
-				if(spinrealscounter<reel1spincounter)
+				if(spinreelscounter<reel1spincounter)
 				{if(reel1held==false){reel1bottom=reel1number; reel1number=reel1top; reel1top = rand.nextInt(IMAGE_AMOUNT);}}
-				if(spinrealscounter<reel2spincounter)
+				if(spinreelscounter<reel2spincounter)
 				{if(reel2held==false){reel2bottom=reel2number; reel2number=reel2top; reel2top = rand.nextInt(IMAGE_AMOUNT);}}
-				if(spinrealscounter<reel3spincounter)
+				if(spinreelscounter<reel3spincounter)
 				{if(reel3held==false){reel3bottom=reel3number; reel3number=reel3top; reel3top = rand.nextInt(IMAGE_AMOUNT);}}
 				// The stop sound plays once per reel as that reel stops. The spin loop sound is
 				// paused and rewound only when reel 3 stops, and only if reel 3 is not held.
-				if(spinrealscounter==reel1spincounter||spinrealscounter==reel2spincounter||spinrealscounter==reel3spincounter)
-				{if(spinrealscounter==reel1spincounter){}
-				if(spinrealscounter==reel2spincounter){}
-				if(spinrealscounter==reel3spincounter)
+				if(spinreelscounter==reel1spincounter||spinreelscounter==reel2spincounter||spinreelscounter==reel3spincounter)
+				{if(spinreelscounter==reel1spincounter){}
+				if(spinreelscounter==reel2spincounter){}
+				if(spinreelscounter==reel3spincounter)
 				{if(reel3held==false){
 					Assets.reelspinsound.pause(); 
 					Assets.reelspinsound.seekBegin(); 
@@ -226,10 +226,10 @@ public class MenuScreen extends Screen {
 				}
 				Assets.reelstop.play(Assets.REELSTOPVOLUME);} 
 
-				spinrealscounter++;
+				spinreelscounter++;
 				// The spin ends once the step count passes 60. That is 61 steps of 3 frames each,
 				// about 183 update calls.
-				if(spinrealscounter>60){spinrealscounter=0; spinreals=false;}
+				if(spinreelscounter>60){spinreelscounter=0; spinreels=false;}
 			}
 		}
 
@@ -350,7 +350,7 @@ public class MenuScreen extends Screen {
 		DrawCredits(g);
 		DrawSpinButton(g);
 
-		DrawReals(g);
+		DrawReels(g);
 
 		DrawNudgeButtons(g);
 
@@ -490,7 +490,7 @@ public class MenuScreen extends Screen {
 		return im;
 	}
 
-	private void DrawReals(Graphics g)
+	private void DrawReels(Graphics g)
 	{
 		g.drawRect(reel1x,reel1y-30, reel3x+132-reel1x, 6, Color.BLACK);
 

@@ -111,7 +111,7 @@ public class GameTest extends GameTestBase {
 		tap(SPIN_X, SPIN_Y);
 		touch(MotionEvent.ACTION_DOWN, 106, SPIN_Y);
 		frames("gameoverwaitcounter");
-		assertFalse((boolean) field("spinreals"));
+		assertFalse((boolean) field("spinreels"));
 		assertFalse((boolean) field("reel1nudgedown"));
 		game.onBackPressed();
 		waitFor(() -> screen() instanceof MenuScreen);

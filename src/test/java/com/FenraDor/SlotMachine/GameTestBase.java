@@ -119,8 +119,8 @@ public abstract class GameTestBase {
 	void spin() throws Exception {
 		waitFor(() -> (boolean) field("canspin"));
 		tap(SPIN_X, SPIN_Y);
-		waitFor(() -> (boolean) field("spinreals"));
-		waitFor(() -> !(boolean) field("spinreals"));
+		waitFor(() -> (boolean) field("spinreels"));
+		waitFor(() -> !(boolean) field("spinreels"));
 	}
 
 	/** Whether the frame shows, at (x, y), the colour that the image's corner has. */

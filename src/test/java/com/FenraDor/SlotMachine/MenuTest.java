@@ -24,10 +24,10 @@ public class MenuTest extends GameTestBase {
 		AtomicInteger stops = new AtomicInteger(), clicks = new AtomicInteger();
 		Assets.reelstop = volume -> stops.incrementAndGet();
 		Assets.spinclick = volume -> clicks.incrementAndGet();
-		waitFor(() -> !(boolean) field("spinreals"));
+		waitFor(() -> !(boolean) field("spinreels"));
 		stops.set(0);
-		waitFor(() -> (boolean) field("spinreals"));
-		waitFor(() -> !(boolean) field("spinreals"));
+		waitFor(() -> (boolean) field("spinreels"));
+		waitFor(() -> !(boolean) field("spinreels"));
 		assertEquals(3, stops.get());
 		waitFor(() -> (boolean) field("showspin3"));
 		waitFor(() -> !(boolean) field("showspin3"));
