@@ -98,7 +98,7 @@ public class Assets {
 	public static Image clickback;
 	public static Image transbg;
 	public static Image maybelater;
-	public static Image ndroid;
+	public static Image reellogo;
 	public static Image downloadsoundbank;
 	public static Image watchvideo;
 	public static Image cherry;

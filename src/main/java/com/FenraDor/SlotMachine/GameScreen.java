@@ -1163,56 +1163,56 @@ public class GameScreen extends Screen {
 	public void DrawBottomImages(Graphics g){
 		int x = reel1x;
 		int y = reel1y + reelheight + 20+Assets.reel1nudgeup.getHeight() + 50;
-		int w = Assets.ndroid.getWidth()/2;
-		int h = Assets.ndroid.getHeight()/2;
+		int w = Assets.reellogo.getWidth()/2;
+		int h = Assets.reellogo.getHeight()/2;
 
 		//DIVIDE LINE
 		g.drawRect(x,y-25,screenwidth - x*2,6,0xFF000000);
 
 		//BIG WHEEL BONUS GAME 100
-		g.drawScaledImage(Assets.ndroid, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.ndroid, x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.ndroid, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.reellogo, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.reellogo, x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.reellogo, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a100,x+w+w+w,y-10);
 
 		// cherry 40
 		y+=h+10;
-		g.drawScaledImage(Assets.cherry, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.cherry,x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.cherry, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.cherry, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.cherry,x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.cherry, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a40,x+w+w+w,y-10);
 
 		//ORANGE 20
 		y+=h+10;
-		g.drawScaledImage(Assets.orange, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.orange,x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.orange, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.orange, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.orange,x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.orange, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a20,x+w+w+w,y-10);
 
 
 
 		x= screenwidth/2+50;
 		y = reel1y + reelheight + 20+Assets.reel1nudgeup.getHeight() + 50;
-		w = Assets.ndroid.getWidth()/2;
-		h = Assets.ndroid.getHeight()/2;
+		w = Assets.reellogo.getWidth()/2;
+		h = Assets.reellogo.getHeight()/2;
 		//BELL 50
-		g.drawScaledImage(Assets.bell, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.bell,x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.bell, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.bell, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.bell,x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.bell, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a50,x+w+w+w,y-10);
 
 		//blueberry 30
 		y+=h+10;
-		g.drawScaledImage(Assets.blueberry, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.blueberry,x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.blueberry, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.blueberry, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.blueberry,x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.blueberry, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a30,x+w+w+w,y-10);
 
 		//lemon 10
 		y+=h+10;
-		g.drawScaledImage(Assets.lemon, x, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.lemon,x+w,y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage(Assets.lemon, x+w+w, y, w, h, 0, 0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage(Assets.lemon, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.lemon,x+w,y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage(Assets.lemon, x+w+w, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a10,x+w+w+w,y-10);
 
 
@@ -1631,9 +1631,9 @@ public class GameScreen extends Screen {
 	 * Must have one case for each value below IMAGE_AMOUNT (6). Any other value shows the lemon.
 	 */
 	public Image getImageFromNumber(int number){
-		Image im=Assets.ndroid;
+		Image im=Assets.reellogo;
 		switch (number){
-			case 0:im=Assets.ndroid;break;
+			case 0:im=Assets.reellogo;break;
 			case 1:im=Assets.bell;break;
 			case 2:im=Assets.cherry;break;
 			case 3:im=Assets.blueberry;break;

@@ -46,9 +46,7 @@ public class LoadingScreen extends Screen {
 		Assets.stop1 = g.newImage("stop1.png", ImageFormat.RGB565);
 		Assets.stop2 = g.newImage("stop2.png", ImageFormat.RGB565);
 		Assets.stop3 = g.newImage("stop3.png", ImageFormat.RGB565);
-		// The field ndroid is loaded from reellogo.png, so the field name and the file name
-		// differ.
-		Assets.ndroid = g.newImage("reellogo.png", ImageFormat.RGB565);
+		Assets.reellogo = g.newImage("reellogo.png", ImageFormat.RGB565);
 		Assets.bell = g.newImage("bell.png", ImageFormat.RGB565);
 		Assets.orange = g.newImage("orange.png", ImageFormat.RGB565);
 		Assets.lemon = g.newImage("lemon.png", ImageFormat.RGB565);

@@ -365,48 +365,48 @@ public class MenuScreen extends Screen {
 
 	/**
 	 * Draws the paytable: three half-size symbols per row with their payout image. Each symbol's
-	 * source rectangle uses ndroid's size, so all symbols are expected to share that size.
+	 * source rectangle uses reellogo's size, so all symbols are expected to share that size.
 	 */
 	public void DrawBottomImages(Graphics g)
 	{
 		int x=reel1x;
 		int y=reel1y+reelheight+20+Assets.reel1nudgeup.getHeight()+50;
-		int w=Assets.ndroid.getWidth()/2;
-		int h=Assets.ndroid.getHeight()/2;
+		int w=Assets.reellogo.getWidth()/2;
+		int h=Assets.reellogo.getHeight()/2;
 		g.drawRect(x, y-25, screenwidth-x*2, 6,Color.BLACK);
-		g.drawScaledImage( Assets.ndroid,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.ndroid,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.ndroid,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage( Assets.reellogo,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.reellogo,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.reellogo,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a100,x+w+w+w,y-10);
 		
 		y=y+h+10;
-		g.drawScaledImage( Assets.cherry,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.cherry,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.cherry,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage( Assets.cherry,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.cherry,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.cherry,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a40,x+w+w+w,y-10);
 		y=y+h+10;
-		g.drawScaledImage( Assets.orange,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.orange,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.orange,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage( Assets.orange,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.orange,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.orange,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a20,x+w+w+w,y-10);
 		
 		x=screenwidth/2+50;
 		y=reel1y+reelheight+20+Assets.reel1nudgeup.getHeight()+50;
-		w=Assets.ndroid.getWidth()/2;
-		h=Assets.ndroid.getHeight()/2;
-		g.drawScaledImage( Assets.bell,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.bell,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.bell,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		w=Assets.reellogo.getWidth()/2;
+		h=Assets.reellogo.getHeight()/2;
+		g.drawScaledImage( Assets.bell,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.bell,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.bell,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a50,x+w+w+w,y-10);
 		y=y+h+10;
-		g.drawScaledImage( Assets.blueberry,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.blueberry,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.blueberry,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage( Assets.blueberry,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.blueberry,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.blueberry,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a30,x+w+w+w,y-10);
 		y=y+h+10;
-		g.drawScaledImage( Assets.lemon,x,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.lemon,x+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
-		g.drawScaledImage( Assets.lemon,x+w+w,y,w,h ,	0,0, Assets.ndroid.getWidth(), Assets.ndroid.getHeight());
+		g.drawScaledImage( Assets.lemon,x,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.lemon,x+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
+		g.drawScaledImage( Assets.lemon,x+w+w,y,w,h ,	0,0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
 		g.drawImage(Assets.a10,x+w+w+w,y-10);
 	}
 
@@ -566,7 +566,7 @@ public class MenuScreen extends Screen {
 		Image im;
 		switch(number)
 		{
-		case 0: im = Assets.ndroid; break;
+		case 0: im = Assets.reellogo; break;
 		case 1: im = Assets.bell; break;
 		case 2: im = Assets.cherry; break;
 		case 3: im = Assets.blueberry; break;
@@ -579,7 +579,7 @@ public class MenuScreen extends Screen {
 
 	/**
 	 * Pays by reel 1's middle symbol only, so the caller must already have confirmed all three
-	 * match. The amounts match the paytable: ndroid 100, bell 50, cherry 40, blueberry 30, orange
+	 * match. The amounts match the paytable: reel logo 100, bell 50, cherry 40, blueberry 30, orange
 	 * 20, lemon 10. A value outside 0 to 5 pays nothing.
 	 */
 	public void addUpTripleScore()
