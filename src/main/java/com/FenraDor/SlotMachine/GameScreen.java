@@ -43,7 +43,7 @@ public class GameScreen extends Screen {
 	private boolean isPlaying=true;
 	private int gameoverimagestartx=0;
 	private int gameoverwaitcounter=0;
-	private boolean gameoveranimationfinshed=false;
+	private boolean gameoveranimationfinished=false;
 	private boolean startgameoverwaitcounter = false;
 
 
@@ -1153,9 +1153,9 @@ public class GameScreen extends Screen {
 		// over.
 		gameoverwaitcounter++;
 		if (gameoverwaitcounter>100){
-			gameoveranimationfinshed=true;
+			gameoveranimationfinished=true;
 		}
-		if (gameoveranimationfinshed){
+		if (gameoveranimationfinished){
 			g.drawImage(Assets.clickback, (screenwidth/2 - Assets.clickback.getWidth()/2), (screenheight/2 - Assets.gameover.getHeight()/2+Assets.gameover.getHeight()+70));
 		}
 	}

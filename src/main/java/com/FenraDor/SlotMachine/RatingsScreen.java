@@ -105,11 +105,11 @@ public class RatingsScreen extends Screen {
 	 * true opens the Google Play page and false the Amazon page. If no activity can handle the
 	 * link, the exception is ignored and nothing opens.
 	 */
-	public void goToMyApp(boolean googleorama) { // false = amazon
+	public void goToMyApp(boolean googlePlay) { // false = amazon
 		try {
 			((AndroidGame) game).startActivity(new Intent(
 					Intent.ACTION_VIEW, Uri
-							.parse(googleorama == true ? "https://play.google.com/store/apps/details?id=com.FenraDor.SlotMachine"
+							.parse(googlePlay ? "https://play.google.com/store/apps/details?id=com.FenraDor.SlotMachine"
 									: "https://www.amazon.com/gp/mas/dl/android?p=com.FenraDor.SlotMachine")));
 		} catch (ActivityNotFoundException e) {
 		}

@@ -107,7 +107,7 @@ public class GameTest extends GameTestBase {
 		spin();
 		assertEquals(0, AndroidGame.CREDITS);
 		assertTrue((boolean) field("showgameover"));
-		waitFor(() -> (boolean) field("gameoveranimationfinshed"));
+		waitFor(() -> (boolean) field("gameoveranimationfinished"));
 		tap(SPIN_X, SPIN_Y);
 		touch(MotionEvent.ACTION_DOWN, 106, SPIN_Y);
 		frames("gameoverwaitcounter");
