@@ -160,7 +160,7 @@ public class GameScreen extends Screen {
 		creditpaint.setTextSize(70);
 		creditpaint.setTextAlign(Paint.Align.RIGHT);
 		creditpaint.setAntiAlias(true);
-		creditpaint.setColor( 0xffffff00);
+		creditpaint.setColor(Color.YELLOW);
 
 		gameoverpaint = new Paint();
 		gameoverpaint.setTextSize(70);
@@ -445,7 +445,7 @@ public class GameScreen extends Screen {
 							flashsidebonuscounter=0;
 
 							//CHECK FOR GAME OVER
-							if (((AndroidGame)this.game).CREDITS==0){
+							if (AndroidGame.CREDITS==0){
 								showgameover=true;
 								canspin=false;
 							}
@@ -1113,10 +1113,10 @@ public class GameScreen extends Screen {
 
 		if (isPlaying) {
 			Graphics g = game.getGraphics();
-			g.clearScreen(0xFF000000);
+			g.clearScreen(Color.BLACK);
 			g.drawImage(Assets.bg, 0, 0);
 			g.drawImage(Assets.title, 0, 5);
-			g.drawRect(30,Assets.title.getHeight(),screenwidth-60,8,0xFF000000);
+			g.drawRect(30,Assets.title.getHeight(),screenwidth-60,8,Color.BLACK);
 
 			g.drawScaledImage(Assets.logo,(Assets.credits.getWidth()+40 + 20), 200-Assets.credits.getHeight(), 165,165,0,0,Assets.logo.getWidth(), Assets.logo.getHeight());
 			g.drawString("(c) Copyright 2017", screenwidth-30, 200-Assets.credits.getHeight()+30, copyrightpaint);
@@ -1167,7 +1167,7 @@ public class GameScreen extends Screen {
 		int h = Assets.reellogo.getHeight()/2;
 
 		//DIVIDE LINE
-		g.drawRect(x,y-25,screenwidth - x*2,6,0xFF000000);
+		g.drawRect(x,y-25,screenwidth - x*2,6,Color.BLACK);
 
 		//BIG WHEEL BONUS GAME 100
 		g.drawScaledImage(Assets.reellogo, x, y, w, h, 0, 0, Assets.reellogo.getWidth(), Assets.reellogo.getHeight());
@@ -1228,7 +1228,7 @@ public class GameScreen extends Screen {
 		int startx=530;
 		int starty = 250;
 		//DRAW DIVIDE LINE
-		g.drawRect(startx,starty,6,Assets.b2.getHeight()+500,0xFF000000);
+		g.drawRect(startx,starty,6,Assets.b2.getHeight()+500,Color.BLACK);
 		if (flashsidebonus){
 			g.drawImage(Assets.bonus1, 550, starty);
 		}else{
@@ -1284,7 +1284,7 @@ public class GameScreen extends Screen {
 		//DrawBox
 		g.drawIndentScreen(40,200,Assets.credits.getWidth(),100);
 		//DRAW CREDIT AMOUT
-		g.drawString(((AndroidGame)this.game).CREDITS+"",Assets.credits.getWidth()+40-10, 200+75, creditpaint);
+		g.drawString(AndroidGame.CREDITS+"",Assets.credits.getWidth()+40-10, 200+75, creditpaint);
 	}
 
 	private void DrawSpinButton(Graphics g){
@@ -1338,7 +1338,7 @@ public class GameScreen extends Screen {
 
 	public void DrawHighLowScreen(Graphics g){
 		//DIVIDE LINE
-		g.drawRect(reel1x,reel1y-30-140-Assets.bonus1.getHeight()-20,reel3x+132-reel1x,6,0xFF000000);
+		g.drawRect(reel1x,reel1y-30-140-Assets.bonus1.getHeight()-20,reel3x+132-reel1x,6,Color.BLACK);
 		//bonus
 		if (flashhilobonus){
 			g.drawImage(Assets.bonus1, reel1x-8, reel1y-30-140-Assets.bonus1.getHeight());
@@ -1414,7 +1414,7 @@ public class GameScreen extends Screen {
 	private void DrawReels(Graphics g){
 
 		//DRAW LINE
-		g.drawRect(reel1x,reel1y-30,reel3x+132-reel1x,6,0xFF000000);
+		g.drawRect(reel1x,reel1y-30,reel3x+132-reel1x,6,Color.BLACK);
 		//DRAW REEL OUTLINES
 		g.drawIndentScreen(reel1x, reel1y, 132, reelheight);
 		g.drawIndentScreen(reel2x, reel2y, 132, reelheight);
@@ -1454,7 +1454,6 @@ public class GameScreen extends Screen {
 
 	public boolean checkForTripleWin() {
 		boolean win = false;
-		getImageFromNumber(reel1number);
 		if (reel1number == reel2number && reel1number == reel3number) {
 			//YOU WIN
 			Assets.winprize.play(Assets.WINPRIZEVOLUME);

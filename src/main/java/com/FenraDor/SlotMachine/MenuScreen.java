@@ -262,7 +262,7 @@ public class MenuScreen extends Screen {
 			int len = touchEvents.size();
 			for (int i = 0; i < len; i++) {
 				Input.TouchEvent event = touchEvents.get(i);
-				if (event.type == 0) { // touch down
+				if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 					// The logo hit box is 175 px, while the logo is drawn at 165 px.
 					if(inBounds(event, 40+20+Assets.credits.getWidth(), 200-Assets.credits.getHeight(), 175,175))//LOGO BUTTON: OPENS DEVELOPER PAGE
 					{Intent intent = new Intent(Intent.ACTION_VIEW);  intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));  ((AndroidGame)game).startActivity(intent);	}
@@ -277,7 +277,7 @@ public class MenuScreen extends Screen {
 					if(inBounds(event, reel1x,reel1y-30-130,Assets.lo1.getWidth(),Assets.lo1.getHeight())) {lopressed=true; Assets.spinclick.play(Assets.CLICKVOLUME);}
 				}
 
-				if (event.type == 1) { // touch up
+				if (event.type == Input.TouchEvent.TOUCH_UP) {
 
 					if(inBounds(event, reel3x,reel1y-30-130,Assets.hi1.getWidth(),Assets.hi1.getHeight())) {hipressed=false;}
 					if(inBounds(event, reel1x,reel1y-30-130,Assets.lo1.getWidth(),Assets.lo1.getHeight())) {lopressed=false;}

@@ -22,7 +22,7 @@ import java.util.List;
 public class RatingsScreen extends Screen {
 
 	private File directory;
-	private java.lang.String mFileName;
+	private String mFileName;
 	private int screenwidth = 0;
 	private int screenheight = 0;
 	private Game game;
@@ -51,9 +51,9 @@ public class RatingsScreen extends Screen {
 
 		int len = touchEvents.size();
 		for (int j = 0; j < len; j++) {
-			TouchEvent event = (TouchEvent) touchEvents.get(j);
-			// Only touch events with type 1 are acted on; all others are ignored.
-			if (event.type == 1) {
+			TouchEvent event = touchEvents.get(j);
+			// Only touch-up events are acted on; all others are ignored.
+			if (event.type == TouchEvent.TOUCH_UP) {
 				int x = event.x;
 				int y = event.y;
 				// The bounds are strict on every side. For example, with screenwidth 1080 and an
@@ -64,7 +64,7 @@ public class RatingsScreen extends Screen {
 						&& (x < (screenwidth / 2 - Assets.googleappimage.getWidth() / 2) + Assets.googleappimage.getWidth())
 						&& (y > 500)
 						&& (y < 500 + Assets.googleappimage.getHeight())) {
-					((com.FenraDor.framework.implementation.AndroidGame) game).fileManager
+					((AndroidGame) game).fileManager
 							.dontShowRatingsScreenAgain();
 					// Clearing the flag and switching to GameScreen happen before the store link
 					// is opened.
@@ -77,7 +77,7 @@ public class RatingsScreen extends Screen {
 								.getWidth())
 						&& (y > 700)
 						&& (y < 700 + Assets.amazonappimage.getHeight())) {
-					((com.FenraDor.framework.implementation.AndroidGame) game).fileManager
+					((AndroidGame) game).fileManager
 							.dontShowRatingsScreenAgain();
 					Assets.showRatingsScreen = false;
 					game.setScreen(new GameScreen(game), true);
@@ -87,12 +87,12 @@ public class RatingsScreen extends Screen {
 				// This is the only button that calls RatingsScreenCounter instead of
 				// dontShowRatingsScreenAgain.
 				if ((x > screenwidth / 2 - Assets.remindmelater.getWidth() / 2) && (x < (screenwidth / 2 - Assets.remindmelater.getWidth() / 2) + Assets.remindmelater.getWidth()) && (y > 900) && (y < 900 + Assets.remindmelater.getHeight())) {
-					((com.FenraDor.framework.implementation.AndroidGame) game).fileManager.RatingsScreenCounter();
+					((AndroidGame) game).fileManager.RatingsScreenCounter();
 					Assets.showRatingsScreen = false;
 					game.setScreen(new GameScreen(game), true);
 				}
 				if ((x > screenwidth / 2 - Assets.dontshowagain.getWidth() / 2) && (x < (screenwidth / 2 - Assets.dontshowagain.getWidth() / 2) + Assets.dontshowagain.getWidth()) && (y > 1050) && (y < 1050 + Assets.dontshowagain.getHeight())) {
-					((com.FenraDor.framework.implementation.AndroidGame) game).fileManager.dontShowRatingsScreenAgain();
+					((AndroidGame) game).fileManager.dontShowRatingsScreenAgain();
 					Assets.showRatingsScreen = false;
 					game.setScreen(new GameScreen(game), true);
 				}
